@@ -53,7 +53,7 @@ public class DeptMapperTest {
     @Test
     public void getUserDept() {
         List<DeptInfoDTO> depts = mapper.getUserDept(1L);
-        assertEquals(asList(3L, 2L), map(depts, DeptInfoDTO::getId, false));
+        assertEquals(asList(3L, 2L, 1L), map(depts, DeptInfoDTO::getId, false));
         assertEquals("DeptInfoDTO(id=3, pid=2, name=S1, storeCode=C1, address=Addr, provinceId=4, cityId=5, areaId=6, remark=R,"
                 + " companyId=10, deptTypeId=3, deptType=3, deptTypeName=Store, level=3, deptTypeLevel=null, isCurrent=null)",
                 depts.get(0).toString());
